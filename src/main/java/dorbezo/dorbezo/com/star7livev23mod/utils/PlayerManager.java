@@ -1,0 +1,4 @@
+package dorbezo.dorbezo.com.star7livev23mod.utils;
+
+public class PlayerManager {
+}
