@@ -11,6 +11,8 @@ import io.realm.RealmConfiguration;
 
 import java.util.HashMap;
 
+import dorbezo.dorbezo.com.star7livev23mod.utils.SessionManager;
+
 /**
  * Base class for maintaining global application state.
  * Initializes Realm and Mobile Ads at app startup.
@@ -34,6 +36,7 @@ public class StreamingParent extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        new SessionManager(this);
         Realm.init(this);
         RealmConfiguration config = new RealmConfiguration.Builder()
                 .name("KioskRealmDB.realm")

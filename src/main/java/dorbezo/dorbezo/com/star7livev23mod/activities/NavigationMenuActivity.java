@@ -33,6 +33,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
@@ -183,6 +184,7 @@ public class NavigationMenuActivity extends BaseActivity
             mAdView.resume();
         }
         interstitialAdds();
+        CastContext.getSharedInstance(this).getSessionManager().addSessionManagerListener(mSessionManagerListener);
         super.onResume();
     }
 
@@ -204,6 +206,7 @@ public class NavigationMenuActivity extends BaseActivity
         if (mAdView != null) {
             mAdView.pause();
         }
+        CastContext.getSharedInstance(this).getSessionManager().removeSessionManagerListener(mSessionManagerListener);
         super.onPause();
     }
 
