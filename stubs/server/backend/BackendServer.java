@@ -14,6 +14,8 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import dorbezo.dorbezo.com.star7livev23mod.network.ServiceGenerator;
 import okhttp3.HttpUrl;
@@ -33,6 +35,7 @@ public class BackendServer extends Dispatcher {
             data = new JsonParser().parse(reader).getAsJsonObject();
         }
         mServer.setDispatcher(this);
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
     }
 
     /** Starts the server on 127.0.0.1 and points the app's base-URL setting at it. */
