@@ -21,8 +21,8 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        mLoaded = mAdUnitId != null;
-        if (mLoaded && mAdListener != null) {
+        mLoaded = true;
+        if (mAdListener != null) {
             mAdListener.onAdLoaded();
         }
     }
