@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ import backend.BackendServer;
 import com.squareup.picasso.PicassoProvider;
 import dorbezo.dorbezo.com.star7livev23mod.R;
 import dorbezo.dorbezo.com.star7livev23mod.activities.SplashActivity;
-import android.support.design.widget.NavigationView;
 
 import static org.robolectric.Shadows.shadowOf;
 
