@@ -127,7 +127,7 @@ public class Realm {
             for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
                 E object = gson.fromJson(element, clazz);
                 try {
-                    table.put(primaryKey != null ? primaryKey.get(object) : new Object(), object);
+                    table.put(primaryKey.get(object), object);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }

@@ -66,11 +66,16 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Starts the launcher and the screen it opens, as the user starts the app. */
-    protected ActivityController<? extends Activity> startApp() throws Exception {
+    /** Starts the launcher, as the user starts the app, and gives the intent of the screen it opens. */
+    protected static Intent launch() throws Exception {
         final Activity launcher = Robolectric.setupActivity(SplashActivity.class);
         waitFor(launcher::isFinishing);
-        Intent next = nextStartedActivity();
+        return nextStartedActivity();
+    }
+
+    /** Starts the launcher and the screen it opens. */
+    protected ActivityController<? extends Activity> startApp() throws Exception {
+        Intent next = launch();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         waitFor(() -> gridTitles(controller.get()).size() > 0);

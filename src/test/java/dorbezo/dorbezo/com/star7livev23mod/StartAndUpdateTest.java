@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import dorbezo.dorbezo.com.star7livev23mod.activities.AppUpdateActivity;
 import dorbezo.dorbezo.com.star7livev23mod.activities.NavigationMenuActivity_;
-import dorbezo.dorbezo.com.star7livev23mod.activities.SplashActivity;
 import dorbezo.dorbezo.com.star7livev23mod.models.AddsRestrictionModel;
 import dorbezo.dorbezo.com.star7livev23mod.models.CredentialModel;
 
@@ -25,12 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J1 start and route, J2 update screen. */
 public class StartAndUpdateTest extends AppTestBase {
-
-    private Intent launch() throws Exception {
-        Activity launcher = Robolectric.setupActivity(SplashActivity.class);
-        waitFor(launcher::isFinishing);
-        return nextStartedActivity();
-    }
 
     @Test
     public void sameVersionOpensChannelsWithCredentialsAndRestrictions() throws Exception {
