@@ -23,6 +23,7 @@ public class Realm {
     private static final Map<String, Map<Class<?>, Map<Object, Object>>> STORES = new HashMap<>();
     private static RealmConfiguration sDefaultConfiguration;
     private final Map<Class<?>, Map<Object, Object>> mStore;
+    private boolean mClosed;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -72,9 +73,12 @@ public class Realm {
     }
 
     public void executeTransaction(Transaction transaction) {
+        checkIfValid();
         synchronized (mStore) {
             transaction.execute(this);
         }
+        // The commit, like the real one, refuses a Realm closed inside its transaction.
+        checkIfValid();
     }
 
     public void executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess) {
@@ -94,19 +98,28 @@ public class Realm {
     }
 
     public void delete(Class<?> clazz) {
+        checkIfValid();
         synchronized (mStore) {
             mStore.remove(clazz);
         }
     }
 
     public void deleteAll() {
+        checkIfValid();
         synchronized (mStore) {
             mStore.clear();
         }
     }
 
     public void close() {
-        // The store stays in memory for the other instances of this configuration.
+        // The store stays in memory for the other instances of this configuration; this one is unusable.
+        mClosed = true;
+    }
+
+    private void checkIfValid() {
+        if (mClosed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     public <E> void createOrUpdateAllFromJson(Class<E> clazz, String json) {
@@ -118,6 +131,7 @@ public class Realm {
             }
         }
         Gson gson = new Gson();
+        checkIfValid();
         synchronized (mStore) {
             Map<Object, Object> table = mStore.get(clazz);
             if (table == null) {
@@ -137,6 +151,7 @@ public class Realm {
 
     @SuppressWarnings("unchecked")
     public <E> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
         synchronized (mStore) {
             Map<Object, Object> table = mStore.get(clazz);
             return new RealmQuery<>(table == null ? new ArrayList<E>() : new ArrayList<>((Collection<E>) (Collection<?>) table.values()));

@@ -112,10 +112,7 @@ public class UtilityRealm {
             @Override
             public void execute(Realm realm) {
                 try {
-                    mRealm.close();
-                    mRealm.deleteAll();
-                    // Delete all realm files
-                    Realm.deleteRealm(Realm.getDefaultConfiguration());
+                    realm.deleteAll();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -125,6 +122,15 @@ public class UtilityRealm {
 
             }
         });
+        try {
+            mRealm.close();
+            // Delete all realm files
+            Realm.deleteRealm(Realm.getDefaultConfiguration());
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
 
     }
 
