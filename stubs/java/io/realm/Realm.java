@@ -73,7 +73,6 @@ public class Realm {
     }
 
     public void executeTransaction(Transaction transaction) {
-        checkIfValid();
         synchronized (mStore) {
             transaction.execute(this);
         }
@@ -131,7 +130,6 @@ public class Realm {
             }
         }
         Gson gson = new Gson();
-        checkIfValid();
         synchronized (mStore) {
             Map<Object, Object> table = mStore.get(clazz);
             if (table == null) {
