@@ -41,13 +41,13 @@ public class AppUpdateActivity extends BaseActivity {
             mCredentialModel = mBundle.getParcelable("CredentialModel");
         }
         mButtonUpdate = (Button) findViewById(R.id.button_update);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mTextViewUpdateHeader.setText(Html.fromHtml(getResourceString(R.string.update_screen_header), Html.FROM_HTML_MODE_LEGACY));
         } else {
             mTextViewUpdateHeader.setText(Html.fromHtml(getResourceString(R.string.update_screen_header)));
 
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mTextViewUpdateDesc.setText(Html.fromHtml(getResourceString(R.string.update_screen_desc), Html.FROM_HTML_MODE_LEGACY));
         } else {
             mTextViewUpdateDesc.setText(Html.fromHtml(getResourceString(R.string.update_screen_desc)));
