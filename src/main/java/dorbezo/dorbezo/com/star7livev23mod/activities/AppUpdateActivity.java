@@ -31,16 +31,16 @@ public class AppUpdateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_upadte);
-        mTextViewUpdateHeader = (TextView) findViewById(R.id.textView_update_header);
-        mTextViewUpdateDesc = (TextView) findViewById(R.id.textView_update_desc);
-        mTextViewVersion = (TextView) findViewById(R.id.textView_update_version);
+        mTextViewUpdateHeader = findViewById(R.id.textView_update_header);
+        mTextViewUpdateDesc = findViewById(R.id.textView_update_desc);
+        mTextViewVersion = findViewById(R.id.textView_update_version);
         StreamingParent application = (StreamingParent) getApplication();
         application.getTracker(StreamingParent.TrackerName.APP_TRACKER);
         mBundle = getIntent().getExtras();
         if (mBundle != null) {
             mCredentialModel = mBundle.getParcelable("CredentialModel");
         }
-        mButtonUpdate = (Button) findViewById(R.id.button_update);
+        mButtonUpdate = findViewById(R.id.button_update);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mTextViewUpdateHeader.setText(Html.fromHtml(getResourceString(R.string.update_screen_header), Html.FROM_HTML_MODE_LEGACY));
         } else {
@@ -52,12 +52,11 @@ public class AppUpdateActivity extends BaseActivity {
         } else {
             mTextViewUpdateDesc.setText(Html.fromHtml(getResourceString(R.string.update_screen_desc)));
         }
-        mTextViewVersion.setText(mCredentialModel.getVersion() != null ? mCredentialModel.getVersion() : String.valueOf(getResourceString(R.string.app_version)));
+        mTextViewVersion.setText(mCredentialModel.getVersion() != null ? mCredentialModel.getVersion() : getResourceString(R.string.app_version));
 
         mButtonUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPackageName();
                 if (mCredentialModel.getBtName().equals("market")) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mCredentialModel.getChangeApp())));
