@@ -152,16 +152,15 @@ public class NavigationMenuActivity extends BaseActivity
     private void addMenuItems(MenuItemsModel mMenuItemsModel) {
         Menu menu = mNavigationView.getMenu();
         menu.removeGroup(R.id.group_main);
-        List<MenuItemsModel.LIVETVBean> tests = mMenuItemsModel.getLIVETV();
+        List<MenuItemsModel.LIVETVBean> categories = mMenuItemsModel.getLIVETV();
 
 
         menu.add(R.id.group_main, 0, 0, "CHROMECAST").setIcon(ContextCompat.getDrawable(this, R.drawable.ic_cast_black_24dp));
         menu.add(R.id.group_main, 1, 1, "FEEDBACK").setIcon(ContextCompat.getDrawable(this, R.drawable.ic_feedback_black_24dp));
         menu.add(R.id.group_main, 2, 2, "ALL CHANNELS").setIcon(ContextCompat.getDrawable(this, R.drawable.ic_movies));
-        int i = 2;
-        for (i = 2; i < mMenuItemsModel.getLIVETV().size(); i++) {
-            Log.e("NavigationMenuActTest:", tests.get(i).getCategory_name());
-            menu.add(R.id.group_main, i + 1, i + 1, tests.get(i).getCategory_name()).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_movies));
+        for (int i = 2; i < mMenuItemsModel.getLIVETV().size(); i++) {
+            Log.e("NavigationMenuActTest:", categories.get(i).getCategory_name());
+            menu.add(R.id.group_main, i + 1, i + 1, categories.get(i).getCategory_name()).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_movies));
         }
 
         runOnUiThread(new Runnable() {
@@ -307,8 +306,7 @@ public class NavigationMenuActivity extends BaseActivity
                 loadFragment(item.getItemId(), false, "xyz2");
                 break;
         }
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.closeDrawer(GravityCompat.START);
+        mDrawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
