@@ -37,7 +37,7 @@ public class AllChannelsFragmentAdapter extends RecyclerView.Adapter<AllChannels
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final AllChannelsModel channel = mChannels.get(position);
         holder.mTextViewTitle.setText(channel.getChannel_title());
-        Utility.loadImageFromGlide(mContext, channel.getChannel_thumbnail(), holder.mImageViewThumbnail, 120, 120);
+        Utility.loadImageWithPicasso(mContext, channel.getChannel_thumbnail(), holder.mImageViewThumbnail, 120, 120);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

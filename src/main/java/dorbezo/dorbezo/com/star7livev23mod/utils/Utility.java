@@ -10,7 +10,7 @@ import dorbezo.dorbezo.com.star7livev23mod.R;
 
 public class Utility {
 
-    public static void loadImageFromGlide(Context context, String imgUrl, ImageView imageView, int width, int height) {
+    public static void loadImageWithPicasso(Context context, String imgUrl, ImageView imageView, int width, int height) {
         Picasso.get()
                 .load("http://media-host.example/images/links/" + imgUrl)
                 .error(ContextCompat.getDrawable(context, android.R.drawable.ic_media_play))
