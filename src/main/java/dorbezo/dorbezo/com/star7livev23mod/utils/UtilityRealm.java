@@ -34,9 +34,9 @@ public class UtilityRealm {
         return mRealmResults;
     }
 
-    public RealmResults<?> getAllFieldsWithKey(final Class c, String FieldId) {
+    public RealmResults<?> getAllFieldsWithKey(final Class c, String filterName) {
         try {
-            mRealmResults = mRealm.where(c).equalTo("FilterName", FieldId).findAll();
+            mRealmResults = mRealm.where(c).equalTo("FilterName", filterName).findAll();
             mRealmResults.load();
 
 
@@ -48,9 +48,9 @@ public class UtilityRealm {
         return mRealmResults;
     }
 
-    public RealmResults<?> getAllFieldsWithKey(final Class c, String FieldId, String Id) {
+    public RealmResults<?> getAllFieldsWithKey(final Class c, String value, String fieldName) {
         try {
-            mRealmResults = mRealm.where(c).equalTo(Id, FieldId).findAll();
+            mRealmResults = mRealm.where(c).equalTo(fieldName, value).findAll();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -59,9 +59,9 @@ public class UtilityRealm {
         return mRealmResults;
     }
 
-    public RealmResults<?> getAllFieldsWithKey(final Class c, int categoryId, String Id) {
+    public RealmResults<?> getAllFieldsWithKey(final Class c, int categoryId, String fieldName) {
         try {
-            mRealmResults = mRealm.where(c).equalTo(Id, categoryId).findAll();
+            mRealmResults = mRealm.where(c).equalTo(fieldName, categoryId).findAll();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,9 +71,9 @@ public class UtilityRealm {
         return mRealmResults;
     }
 
-    public RealmResults<?> getAllFieldsWithKeyAgenda(final Class c, String Id) {
+    public RealmResults<?> getAllFieldsWithKeyAgenda(final Class c, String sessionDate) {
         try {
-            mRealmResults = mRealm.where(c).equalTo("SessionDate", Id).findAll();
+            mRealmResults = mRealm.where(c).equalTo("SessionDate", sessionDate).findAll();
             mRealmResults.load();
 
         } catch (Exception e) {
