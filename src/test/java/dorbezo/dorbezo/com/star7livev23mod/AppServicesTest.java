@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-/** J12 analytics, J14 preferences, J15 local store. */
+/** Analytics, preferences, local store. */
 public class AppServicesTest extends AppTestBase {
 
     @Test

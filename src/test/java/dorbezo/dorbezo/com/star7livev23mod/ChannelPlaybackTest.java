@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 cast settings and feedback, J8 open a channel, J9 play, J10 banner ad, J11 cast. */
+/** Cast settings and feedback, open a channel, play, banner ad, cast. */
 public class ChannelPlaybackTest extends AppTestBase {
 
     @Test

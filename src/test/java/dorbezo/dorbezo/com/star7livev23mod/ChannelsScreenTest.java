@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 drawer menu, J4 all channels, J5 a category, J6 search, J13 back. */
+/** Drawer menu, all channels, a category, search, back. */
 public class ChannelsScreenTest extends AppTestBase {
     private static final List<String> ALL = Arrays.asList("Sky Sports News", "ESPN", "MTV Hits", "Discovery",
             "National Geographic", "Cartoon Network", "HBO", "Food Network");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start and route, J2 update screen. */
+/** Start and route, update screen. */
 public class StartAndUpdateTest extends AppTestBase {
 
     @Test
